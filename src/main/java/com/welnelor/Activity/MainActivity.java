@@ -3,7 +3,9 @@ package com.welnelor.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -24,7 +26,6 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         Gson gson = new Gson();
         ArrayList<ArrayList<ProductDetails>> products = gson.fromJson(intent.getStringExtra(EXTRA_PRODUCTS),
@@ -36,9 +37,23 @@ public class MainActivity extends FragmentActivity {
         } catch (JSONException e) {
             throw new IllegalArgumentException("The fuel extra is not a JSON object", e);
         }
-        getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new ProductDetailDeliveryFragment(address.getZip(), products, address,
-                        fuelObj, intent.getBooleanExtra(EXTRA_FIRST_TIME_OPEN, false)))
-                .commit();
+        // Builds the fragments from the Intent, also when Android recreates them after a rotation or process death.
+        getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                if (className.equals(ProductDetailDeliveryFragment.class.getName()))
+                    return new ProductDetailDeliveryFragment(address.getZip(), products, address, fuelObj,
+                            intent.getBooleanExtra(EXTRA_FIRST_TIME_OPEN, false));
+                if (className.equals(PreviewOrderPaymentInvoiceFrag.class.getName()))
+                    return new PreviewOrderPaymentInvoiceFrag(fuelObj);
+                return super.instantiate(classLoader, className);
+            }
+        });
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, ProductDetailDeliveryFragment.class, null)
+                    .commit();
+        }
     }
 }

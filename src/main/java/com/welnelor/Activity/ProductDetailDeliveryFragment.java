@@ -118,13 +118,20 @@ public class ProductDetailDeliveryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         productDetailsBinding = ProductDetailDeliveryBinding.inflate(inflater, container, false);
         View view = productDetailsBinding.getRoot();
-        // The static instance is replaced on every view creation, so getInstance returns the most
-        // recently created fragment, or null before any view exists.
+        // The static instance is replaced on every view creation and cleared when that view is
+        // destroyed, so getInstance returns the most recently created fragment while its view
+        // exists, or null.
         instance = this;
         intitView();
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) instance = null;
     }
 
     public static ProductDetailDeliveryFragment getInstance(){
@@ -279,11 +286,12 @@ public class ProductDetailDeliveryFragment extends Fragment {
     private void getRecentDataa() {
         order = orderDeliveryDao.getRecentCylinderOrderDelivery();
        if(order != null){
-           // The day, payment and order note are restored only when getCyinderInfo is set. The
-           // check note and the four location notes are restored from any recent cylinder order.
+           // The day, payment and order note are restored only when getCyinderInfo is set; a day or
+           // payment type no longer offered leaves the first one selected. The check note and the
+           // four location notes are restored from any recent cylinder order.
            if (sharedPrefDelivery.getCyinderInfo()) {
-               productDetailsBinding.spDeliveryDays.setSelection(deliveryDaysList.indexOf(order.getDeliveryDay()));
-               productDetailsBinding.spPaymentType.setSelection(paymentList.indexOf(order.getPaymentType()));
+               productDetailsBinding.spDeliveryDays.setSelection(Math.max(0, deliveryDaysList.indexOf(order.getDeliveryDay())));
+               productDetailsBinding.spPaymentType.setSelection(Math.max(0, paymentList.indexOf(order.getPaymentType())));
                productDetailsBinding.etDeliveryNote.setText(order.getOrderNote());
            }
            productDetailsBinding.etCheckNote.setText(order.getCheckNote());

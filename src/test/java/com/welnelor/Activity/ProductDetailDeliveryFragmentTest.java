@@ -132,6 +132,13 @@ public class ProductDetailDeliveryFragmentTest {
         assertEquals("", host.text(R.id.etDeliveryNote));
         assertEquals("", host.text(R.id.etCheckNote));
         assertEquals("Elm St", host.text(R.id.etCrossNote));
+
+        // A day or payment type no longer offered leaves the first one selected.
+        host.order("PropaneCylinder", "{\"deliveryDay\":\"" + day(-1, "MM-dd-yyyy") + "\",\"paymentType\":\"Wire\"}");
+        host.deliveryPreference(SharedPrefDelivery.CYLINDER_INFO, true);
+        host.launch();
+        assertEquals(DAY2, selected(R.id.spDeliveryDays));
+        assertEquals("Cash (COD)", selected(R.id.spPaymentType));
     }
 
     @Test
@@ -164,6 +171,7 @@ public class ProductDetailDeliveryFragmentTest {
         host.select(R.id.spFillLocationNote, 1);
         host.view(R.id.btnContinue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        host.activity = host.controller.recreate().get(); // as after a rotation
 
         List<Fragment> fragments = host.activity.getSupportFragmentManager().getFragments();
         Fragment preview = fragments.get(fragments.size() - 1);

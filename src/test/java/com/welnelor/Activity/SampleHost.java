@@ -17,6 +17,7 @@ import com.welnelor.dbadapter.SharedPrefDelivery;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ class SampleHost {
 
     final Context context = RuntimeEnvironment.getApplication();
     final SQLiteDatabase db = new DatabaseHelper(context).getWritableDatabase();
+    ActivityController<MainActivity> controller;
     MainActivity activity;
 
     SampleHost() {
@@ -83,7 +85,8 @@ class SampleHost {
                 .putExtra(MainActivity.EXTRA_ADDRESS, address)
                 .putExtra(MainActivity.EXTRA_FUEL, "{\"fuel_type\":\"Propane\"}")
                 .putExtra(MainActivity.EXTRA_FIRST_TIME_OPEN, firstTimeOpen);
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
