@@ -152,7 +152,7 @@ public class ProductDetailDeliveryFragment extends Fragment {
         // on the result.
         division = divisionDao.getDivisionDetailsByZipCode(zip);
         customer = customerDao.getCustomer();
-        invoice_title = companySettingDao.getCompanySettings("invoice_title").getGetDropDownValue();
+        invoice_title = companySettingDao.getCompanySettings("invoice_title").getDropDownValue();
         Calendar calendar = Calendar.getInstance();
         // dateValue uses the same MM-dd-yyyy pattern as df. setSpinnerValues compares it as a
         // string and parses it with df, so the two must stay in step.
@@ -171,16 +171,16 @@ public class ProductDetailDeliveryFragment extends Fragment {
         // Each division setting is optional. A missing one leaves deliveryDays and sameDay as ""
         // and the other two as null.
         if(divisionSettingDao.getDivisionCompanySettings(division.getId(), "delivery_days")!= null){
-            deliveryDays = divisionSettingDao.getDivisionCompanySettings(division.getId(), "delivery_days").getGetDropDownValue();
+            deliveryDays = divisionSettingDao.getDivisionCompanySettings(division.getId(), "delivery_days").getDropDownValue();
         }
         if(divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery")!= null){
-            sameDay = divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery").getGetDropDownValue();
+            sameDay = divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery").getDropDownValue();
         }
         if(divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery_fee")!= null){
-            sameDayDelivery = divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery_fee").getGetDropDownValue();
+            sameDayDelivery = divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery_fee").getDropDownValue();
         }
         if(divisionSettingDao.getDivisionCompanySettings(division.getId(), "delivery_scheduled")!= null){
-            isDeliveryDateEnabled = divisionSettingDao.getDivisionCompanySettings(division.getId(), "delivery_scheduled").getGetDropDownValue();
+            isDeliveryDateEnabled = divisionSettingDao.getDivisionCompanySettings(division.getId(), "delivery_scheduled").getDropDownValue();
         }
 
         // Must run before getRecentDataa, which looks up the stored delivery day and payment type
@@ -500,7 +500,7 @@ public class ProductDetailDeliveryFragment extends Fragment {
         paymentList = new ArrayList<>();
         sPerfs = PreferenceManager.getDefaultSharedPreferences(getContext());
         sEdit = sPerfs.edit();
-        String payment = companySettingDao.getCompanySettings(Constants.PAYMENT_TYPE).getGetDropDownValue();
+        String payment = companySettingDao.getCompanySettings(Constants.PAYMENT_TYPE).getDropDownValue();
         String[] vals = payment.split(",");
         // Entries are not trimmed, so spaces around commas in the setting stay part of each
         // payment name.

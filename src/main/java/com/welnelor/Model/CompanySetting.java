@@ -2,9 +2,9 @@ package com.welnelor.Model;
 
 /** A company or division setting: the value chosen for one key. */
 public class CompanySetting {
-    private final String getDropDownValue;
+    private final String dropDownValue;
 
-    public CompanySetting(String getDropDownValue) { this.getDropDownValue = getDropDownValue; }
+    public CompanySetting(String dropDownValue) { this.dropDownValue = dropDownValue; }
 
-    public String getGetDropDownValue() { return getDropDownValue; }
+    public String getDropDownValue() { return dropDownValue; }
 }
