@@ -286,10 +286,10 @@ public class ProductDetailDeliveryFragment extends Fragment {
     private void getRecentDataa() {
         order = orderDeliveryDao.getRecentCylinderOrderDelivery();
        if(order != null){
-           // The day, payment and order note are restored only when getCyinderInfo is set; a day or
+           // The day, payment and order note are restored only when getCylinderInfo is set; a day or
            // payment type no longer offered leaves the first one selected. The check note and the
            // four location notes are restored from any recent cylinder order.
-           if (sharedPrefDelivery.getCyinderInfo()) {
+           if (sharedPrefDelivery.getCylinderInfo()) {
                productDetailsBinding.spDeliveryDays.setSelection(Math.max(0, deliveryDaysList.indexOf(order.getDeliveryDay())));
                productDetailsBinding.spPaymentType.setSelection(Math.max(0, paymentList.indexOf(order.getPaymentType())));
                productDetailsBinding.etDeliveryNote.setText(order.getOrderNote());
@@ -319,8 +319,8 @@ public class ProductDetailDeliveryFragment extends Fragment {
                 for (int i=0; i<addressArrayList.size(); i++) {
                     if (addressArrayList.get(i).isSelected()) {
                         if (sharedPrefDelivery.getIsPreviousFormForAddress()) {
-                            isSameAsBillingAddress = sharedPrefDelivery.getIS_SAME_AS_BILLING_ADDRESS_CHECK();
-                            productDetailsBinding.chBillingDetails.setChecked(sharedPrefDelivery.getIS_SAME_AS_BILLING_ADDRESS_CHECK());
+                            isSameAsBillingAddress = sharedPrefDelivery.getIsSameAsBillingAddressCheck();
+                            productDetailsBinding.chBillingDetails.setChecked(sharedPrefDelivery.getIsSameAsBillingAddressCheck());
                         } else {
                             isSameAsBillingAddress = true;
                             productDetailsBinding.chBillingDetails.setChecked(true);

@@ -17,7 +17,7 @@ public class SharedPrefDelivery {
     }
 
     /** Whether the last cylinder order's day, payment and note fill the form. */
-    public boolean getCyinderInfo() {
+    public boolean getCylinderInfo() {
         return preferences.getBoolean(CYLINDER_INFO, false);
     }
 
@@ -25,7 +25,7 @@ public class SharedPrefDelivery {
         return preferences.getBoolean(IS_PREVIOUS_FORM_FOR_ADDRESS, false);
     }
 
-    public boolean getIS_SAME_AS_BILLING_ADDRESS_CHECK() {
+    public boolean getIsSameAsBillingAddressCheck() {
         return preferences.getBoolean(IS_SAME_AS_BILLING_ADDRESS_CHECK, false);
     }
 }
