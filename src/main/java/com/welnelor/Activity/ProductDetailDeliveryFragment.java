@@ -423,16 +423,16 @@ public class ProductDetailDeliveryFragment extends Fragment {
     }
 
     // Returns a copy of the array with the value inserted at the given index
-    private String[] insertDate(String[] paramArrayOfString, String params, int paramInt1) {
-        // paramInt1 must be between 0 and the array length. The result is one element longer, with
+    private String[] insertDate(String[] array, String value, int index) {
+        // index must be between 0 and the array length. The result is one element longer, with
         // later elements shifted right by one.
-        String[] arrayOfString = new String[1 + paramArrayOfString.length];
-        for (int i = 0; i < paramInt1; i++)
-            arrayOfString[i] = paramArrayOfString[i];
-        arrayOfString[paramInt1] = params;
-        for (int j = 1 + paramInt1; j <= paramArrayOfString.length; j++)
-            arrayOfString[j] = paramArrayOfString[(j - 1)];
-        return arrayOfString;
+        String[] result = new String[1 + array.length];
+        for (int i = 0; i < index; i++)
+            result[i] = array[i];
+        result[index] = value;
+        for (int j = 1 + index; j <= array.length; j++)
+            result[j] = array[j - 1];
+        return result;
     }
 
     /**
