@@ -52,7 +52,7 @@ public class ProductDetailDeliveryFragment extends Fragment {
     private Customer customer;
     private OrderDelivery order;
     private ArrayList<String> deliveryDaysList = new ArrayList<>(), paymentList = new ArrayList<>();
-    private String deliveryDays = "", dateValue, updatePaymentLabel, updateCheckLable, sameDay = "", sameDayDelivery, isDeliveryDateEnabled;
+    private String deliveryDays = "", dateValue, updatePaymentLabel, updateCheckLabel, sameDay = "", sameDayDeliveryFee, isDeliveryDateEnabled;
     private CompanySettingDao companySettingDao;
     private OrderDeliveryDao orderDeliveryDao;
     private CustomerDao customerDao;
@@ -79,18 +79,18 @@ public class ProductDetailDeliveryFragment extends Fragment {
      * rows and add to qty. Example: one group [A: subtotal 20, qty 2; B: qty 3] gives subTotal 20,
      * qty 5 and two cylinders, both named after A.
      */
-    ProductDetailDeliveryFragment(String zipcode,  ArrayList<ArrayList<ProductDetails>> getProductDetailsList, Address address, JSONObject fuelObj, boolean isFirstimeOpen) {
+    ProductDetailDeliveryFragment(String zipcode,  ArrayList<ArrayList<ProductDetails>> multiProductDetails, Address address, JSONObject fuelObj, boolean isFirstimeOpen) {
         this.zip = zipcode;
         this.address = address;
         this.fuelObj = fuelObj;
-        this.multiProductDetails = getProductDetailsList;
+        this.multiProductDetails = multiProductDetails;
         this.isFirstimeOpen = isFirstimeOpen;
         // The address is element 0 of addressArrayList. orderData attaches the cylinders to index
         // 0, and setInDeliveryDetails searches this list for the selected entry.
         addressArrayList.add(address);
 
-        for (int i = 0; i<getProductDetailsList.size(); i++){
-            ArrayList<ProductDetails>array = getProductDetailsList.get(i);
+        for (int i = 0; i<multiProductDetails.size(); i++){
+            ArrayList<ProductDetails>array = multiProductDetails.get(i);
             for (int j = 0; j<array.size(); j++){
                 ProductDetails details = array.get(j);
                 TankCylinder cylinder = new TankCylinder();
@@ -122,7 +122,7 @@ public class ProductDetailDeliveryFragment extends Fragment {
         // destroyed, so getInstance returns the most recently created fragment while its view
         // exists, or null.
         instance = this;
-        intitView();
+        initView();
 
 
         return view;
@@ -139,7 +139,7 @@ public class ProductDetailDeliveryFragment extends Fragment {
     }
 
 
-    private void intitView() {
+    private void initView() {
         sharedPrefDelivery = new SharedPrefDelivery(getActivity());
 
         companySettingDao = new CompanySettingDao(getActivity());
@@ -164,7 +164,7 @@ public class ProductDetailDeliveryFragment extends Fragment {
         colorStructure = sPerfs.getString("color_structure", "");
         fillLocationRoad = sPerfs.getString("fill_location_road", "");
         updatePaymentLabel = sPerfs.getString("payment_label", "");
-        updateCheckLable = sPerfs.getString("cheque_label", "");
+        updateCheckLabel = sPerfs.getString("cheque_label", "");
 
 
 
@@ -177,13 +177,13 @@ public class ProductDetailDeliveryFragment extends Fragment {
             sameDay = divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery").getDropDownValue();
         }
         if(divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery_fee")!= null){
-            sameDayDelivery = divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery_fee").getDropDownValue();
+            sameDayDeliveryFee = divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery_fee").getDropDownValue();
         }
         if(divisionSettingDao.getDivisionCompanySettings(division.getId(), "delivery_scheduled")!= null){
             isDeliveryDateEnabled = divisionSettingDao.getDivisionCompanySettings(division.getId(), "delivery_scheduled").getDropDownValue();
         }
 
-        // Must run before getRecentDataa, which looks up the stored delivery day and payment type
+        // Must run before getRecentData, which looks up the stored delivery day and payment type
         // by indexOf in deliveryDaysList and paymentList.
         setDeliveryDateAdapter();
         setTitleInvoice();
@@ -192,10 +192,10 @@ public class ProductDetailDeliveryFragment extends Fragment {
         productDetailsBinding.tvSubtotal.setText("$"+Utils.getPriceInfraction(Double.parseDouble(Utils.convert2DecimalPlace(subTotal))));
 
         setData();
-        getRecentDataa();
+        getRecentData();
 
         // getData rebuilds order from the current form, replacing the recent order that
-        // getRecentDataa loaded into the same field.
+        // getRecentData loaded into the same field.
         productDetailsBinding.btnContinue.setOnClickListener(view -> {
             getData();
             Bundle bundle = new Bundle();
@@ -283,7 +283,7 @@ public class ProductDetailDeliveryFragment extends Fragment {
         return order;
     }
 
-    private void getRecentDataa() {
+    private void getRecentData() {
         order = orderDeliveryDao.getRecentCylinderOrderDelivery();
        if(order != null){
            // The day, payment and order note are restored only when getCylinderInfo is set; a day or
@@ -366,9 +366,9 @@ public class ProductDetailDeliveryFragment extends Fragment {
 
         // Today is offered only when same-day delivery is "true", its fee setting is "false" and
         // scheduling is "true". Otherwise only the configured days are offered. The literals come
-        // first because sameDayDelivery and isDeliveryDateEnabled stay null when their setting is
+        // first because sameDayDeliveryFee and isDeliveryDateEnabled stay null when their setting is
         // absent.
-        if (sameDay.equalsIgnoreCase("true") && "false".equalsIgnoreCase(sameDayDelivery)
+        if (sameDay.equalsIgnoreCase("true") && "false".equalsIgnoreCase(sameDayDeliveryFee)
                 && "true".equalsIgnoreCase(isDeliveryDateEnabled)) {
             String[] vals = deliveryDays.split(",");
             deliveryDaysList = new ArrayList<>();
@@ -411,7 +411,7 @@ public class ProductDetailDeliveryFragment extends Fragment {
                 } else if (selecteditem.equalsIgnoreCase("Check")||selecteditem.equalsIgnoreCase("Cheque")) {
                     productDetailsBinding.llCheckNote.setVisibility(View.VISIBLE);
                     productDetailsBinding.tvCheckNote.setVisibility(View.VISIBLE);
-                    productDetailsBinding.tvCheckNote.setText(updateCheckLable);
+                    productDetailsBinding.tvCheckNote.setText(updateCheckLabel);
                     productDetailsBinding.tvCashNote.setVisibility(View.GONE);
                 }
             }
@@ -476,10 +476,10 @@ public class ProductDetailDeliveryFragment extends Fragment {
             }
         }
 
-        ArrayAdapter<String> arrayAdapterYear = new ArrayAdapter<String>(getContext(),
+        ArrayAdapter<String> deliveryDaysAdapter = new ArrayAdapter<String>(getContext(),
                 android.R.layout.simple_list_item_1, deliveryDaysList);
-        arrayAdapterYear.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        productDetailsBinding.spDeliveryDays.setAdapter(arrayAdapterYear);
+        deliveryDaysAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        productDetailsBinding.spDeliveryDays.setAdapter(deliveryDaysAdapter);
     }
 
 
